@@ -13,7 +13,8 @@ object ApiClient {
     private const val PRIMARY = "https://api.backend.example/api/v1"
     private const val FALLBACK = "http://203.0.113.10:8899/api/v1"
 
-    private fun candidates(): List<String> = listOf(PRIMARY, FALLBACK)
+    private fun candidates(): List<String> =
+        System.getProperty("wordmaster.api")?.takeIf { it.isNotBlank() }?.let { listOf(it) } ?: listOf(PRIMARY, FALLBACK)
 
     /** POST JSON; returns the parsed JSON response body (also for error responses), or null. */
     fun post(path: String, body: JSONObject, token: String? = null): JSONObject? {

@@ -6,12 +6,14 @@ import androidx.room.Room
 import androidx.room.RoomDatabase
 import com.selrelix.wordmaster.data.entity.DialogueLine
 import com.selrelix.wordmaster.data.entity.News
+import com.selrelix.wordmaster.data.entity.ReviewState
 import com.selrelix.wordmaster.data.entity.Scene
 import com.selrelix.wordmaster.data.entity.Sentence
 import com.selrelix.wordmaster.data.entity.Word
+import com.selrelix.wordmaster.data.entity.Wordbook
 
 @Database(
-    entities = [Word::class, Scene::class, DialogueLine::class, Sentence::class, News::class],
+    entities = [Word::class, Wordbook::class, ReviewState::class, Scene::class, DialogueLine::class, Sentence::class, News::class],
     version = 2,
     exportSchema = false,
 )

@@ -161,8 +161,8 @@ object SeedSentences {
      * built with named arguments. All five are Strings, so swapping `en` and `cn` (or blank and
      * tip) in an entry still compiles and only shows up as wrong data. Every entry above passes
      * both blank and tip. The empty defaults only apply to a new call that leaves them out, which
-     * then stores an empty blankWord or grammarTip.
+     * then stores an empty blank or tip.
      */
     private fun s(level: String, en: String, cn: String, blank: String = "", tip: String = "") =
-        Sentence(en = en, cn = cn, level = level, blankWord = blank, grammarTip = tip)
+        Sentence(textEn = en, textCn = cn, level = level, blank = blank, tip = tip)
 }

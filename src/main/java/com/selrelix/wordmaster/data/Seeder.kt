@@ -50,15 +50,15 @@ object Seeder {
                     var bookId = db.wordDao().getWordbookIdByNameBlocking(name)
                     if (bookId == null) {
                         bookId = db.wordDao().insertWordbook(
-                            Wordbook(name = name, description = desc, isOfficial = true))
+                            Wordbook(name = name, description = desc, isBuiltin = true))
                     } else if (expected > 0) {
                         // Rebuild an existing book whose word count differs from the expected count.
                         val have = kotlinx.coroutines.runBlocking { db.wordDao().countWords(bookId) }
                         if (have != expected) {
                             Log.d(TAG, "rebuild $name: have=$have expected=$expected")
                             kotlinx.coroutines.runBlocking { db.wordDao().deleteWordsByBook(bookId) }
-                        }
-                    }
+                        } else continue   // a kept book is left as it is
+                    } else continue
                     val rows = context.assets.open("wordbooks/$file").bufferedReader()
                         .useLines { it.toList() }
                     val words = rows.filter { it.isNotBlank() }.mapNotNull { line ->
@@ -66,9 +66,9 @@ object Seeder {
                         // Rows need term, phonetic, Chinese and English definitions. A phonetic
                         // "kat" is stored as "/kat/"; a blank one stays empty.
                         if (w.size < 4) null else Word(
-                            wordbookId = bookId, term = w[0],
+                            bookId = bookId, word = w[0],
                             phonetic = if (w[1].isBlank()) "" else "/${w[1]}/",
-                            definitionCn = w[2], definitionEn = w[3])
+                            meaning = w[2], definitionEn = w[3])
                     }
                     // insert in chunks of 400
                     words.chunked(400).forEach { db.wordDao().insertWords(it) }
@@ -87,9 +87,9 @@ object Seeder {
                 for (scene in SeedDialogues.scenes) {
                     val sceneId = db.contentDao().insertScene(
                         Scene(nameEn = scene.nameEn, nameCn = scene.nameCn, emoji = scene.emoji,
-                            descCn = scene.desc, level = scene.level))
+                            desc = scene.desc, level = scene.level))
                     var order = 0
-                    // Rows are speakerCn|speaker|textEn|textCn. order starts at 1 in each scene
+                    // Rows are role|speaker|textEn|textCn. order starts at 1 in each scene
                     // and counts only accepted rows.
                     for (row in scene.raw.trim().lines()) {
                         if (row.isBlank()) continue
@@ -97,8 +97,8 @@ object Seeder {
                         if (f.size < 4) continue
                         order++; totalLines++
                         db.contentDao().insertLine(
-                            DialogueLine(sceneId = sceneId, order = order, speaker = f[1],
-                                speakerCn = f[0], textEn = f[2], textCn = f[3]))
+                            DialogueLine(sceneId = sceneId, orderIndex = order, speaker = f[1],
+                                role = f[0], textEn = f[2], textCn = f[3]))
                     }
                 }
                 Log.d(TAG, "dialogue lines: $totalLines")

@@ -1,8 +1,12 @@
 package com.selrelix.wordmaster.data.entity
 
+import androidx.room.Entity
+import androidx.room.PrimaryKey
+
 /** 场景 */
+@Entity(tableName = "scenes")
 data class Scene(
-    val id: Long = 0,
+    @PrimaryKey(autoGenerate = true) val id: Long = 0,
     val nameEn: String,
     val nameCn: String,
     val emoji: String,

@@ -36,8 +36,8 @@ class NewsAdapter(private val onClick: (News) -> Unit) :
     override fun onBindViewHolder(holder: VH, position: Int) {
         val n = items[position]
         holder.source.text = n.source
-        holder.titleEn.text = n.titleEn
-        holder.titleCn.text = n.titleCn
+        holder.titleEn.text = n.title
+        holder.titleCn.text = n.titleZh
         holder.level.text = n.level
         // Set on every bind so a recycled row reports the item now bound to it, not its earlier
         // one.

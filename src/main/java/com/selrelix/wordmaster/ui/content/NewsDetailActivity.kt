@@ -51,15 +51,15 @@ class NewsDetailActivity : AppCompatActivity() {
             // The lookup runs on IO, and every view update here switches to Main.
             withContext(Dispatchers.Main) {
                 binding.tvSource.text = n.source
-                binding.tvTitleEn.text = n.titleEn
-                binding.tvTitleCn.text = n.titleCn
+                binding.tvTitleEn.text = n.title
+                binding.tvTitleCn.text = n.titleZh
                 // Keywords are stored "|"-separated and shown one per line.
-                binding.tvKeyWords.text = n.keyWords.split("|").joinToString("\n")
-                // Stored as "en|cn" pairs joined by "||", so "||" is split first. "A|甲||B|乙" gives
-                // [("A","甲"),("B","乙")], and a missing half becomes "". An empty string still
-                // yields one empty paragraph.
-                paragraphs = n.paragraphs.split("||").map { p ->
-                    val parts = p.split("|")
+                binding.tvKeyWords.text = n.keywords.split("|").joinToString("\n")
+                // Stored as "en||cn" pairs joined by single "|", so the lone "|" is split first.
+                // "A||甲|B||乙" gives [("A","甲"),("B","乙")], and a missing half becomes "". An
+                // empty string still yields one empty paragraph.
+                paragraphs = n.sentences.split(Regex("(?<!\\|)\\|(?!\\|)")).map { p ->
+                    val parts = p.split("||")
                     (parts.getOrElse(0) { "" }) to (parts.getOrElse(1) { "" })
                 }
                 renderParagraphs()

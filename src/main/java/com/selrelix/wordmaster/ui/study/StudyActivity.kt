@@ -327,7 +327,7 @@ class StudyActivity : AppCompatActivity() {
                     .setTitle("爱心用完了")
                     .setMessage("别灰心，休息一下再来，你的最佳连击是 ${Prefs.getBestCombo(this)} 次。")
                     .setCancelable(false)
-                    .setPositiveButton("看看总结") { _, _ -> showSummary() }
+                    .setPositiveButton("看看总结", null)
                     .show()
             }, 600)
         }
@@ -372,7 +372,7 @@ class StudyActivity : AppCompatActivity() {
         var state = dao.getReviewState(wordId)
         // A word graded for the first time gets a fresh ReviewState row. The graded state then
         // replaces that row.
-        if (state == null) { state = ReviewState(wordId = wordId); db.wordDao().insertReviewState(state) }
+        if (state == null) { state = ReviewState(wordId = wordId).let { it.copy(id = db.wordDao().insertReviewState(it)) } }
         db.wordDao().updateReviewState(Sm2Algorithm.grade(state, g))
     }
 

@@ -20,7 +20,7 @@ import kotlinx.coroutines.withContext
 class ImportActivity : AppCompatActivity() {
 
     private lateinit var binding: ActivityImportBinding
-    private val db: AppDatabase by lazy { App.getInstance().db }
+    private val db: AppDatabase by lazy { App.instance.db }
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -52,8 +52,8 @@ class ImportActivity : AppCompatActivity() {
                 return@launch
             }
 
-            val book = Wordbook(name = bookName, description = "自定义词书", isBuiltIn = false)
-            // The book is inserted first because each word needs its generated id as wordbookId.
+            val book = Wordbook(name = bookName, description = "自定义词书", isBuiltin = false)
+            // The book is inserted first because each word needs its generated id as bookId.
             val bookId = db.wordDao().insertWordbook(book)
 
             // Only the first two "|" parts are kept: " apple | 苹果 | n." gives word "apple" and
@@ -61,9 +61,9 @@ class ImportActivity : AppCompatActivity() {
             val words = lines.map { line ->
                 val parts = line.split("|")
                 Word(
-                    wordbookId = bookId,
+                    bookId = bookId,
                     word = parts[0].trim(),
-                    translation = if (parts.size > 1) parts[1].trim() else ""
+                    meaning = if (parts.size > 1) parts[1].trim() else ""
                 )
             }
             db.wordDao().insertWords(words)
