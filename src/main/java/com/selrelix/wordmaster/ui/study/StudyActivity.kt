@@ -327,6 +327,7 @@ class StudyActivity : AppCompatActivity() {
                     .setTitle("爱心用完了")
                     .setMessage("别灰心，休息一下再来，你的最佳连击是 ${Prefs.getBestCombo(this)} 次。")
                     .setCancelable(false)
+                    // showNext() already shows and records the summary; this only closes the dialog.
                     .setPositiveButton("看看总结", null)
                     .show()
             }, 600)
