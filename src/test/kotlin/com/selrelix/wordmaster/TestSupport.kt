@@ -8,6 +8,7 @@ import org.junit.Assert.assertTrue
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
+import java.io.File
 import java.time.Duration
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.runBlocking
@@ -43,5 +44,25 @@ object TestSupport {
         val f = AppDatabase::class.java.getDeclaredField("INSTANCE").apply { isAccessible = true }
         (f.get(null) as AppDatabase?)?.close()
         f.set(null, null)
+    }
+
+    // The backend stand-in, stubs/ApiServer.java, as a child process on a free port.
+    private val closedApi: String? = System.getProperty("wordmaster.api")
+    private var api: Process? = null
+
+    /** Starts the stand-in (extra [args] follow the port, e.g. a versions file) and points ApiClient at it. */
+    fun startApi(vararg args: String) {
+        val java = File(System.getProperty("java.home"), "bin/java").path
+        val p = ProcessBuilder(java, "stubs/ApiServer.java", "0", *args)
+            .redirectError(ProcessBuilder.Redirect.INHERIT).start().also { api = it }
+        val line = p.inputStream.bufferedReader().readLine() ?: error("ApiServer did not start")
+        System.setProperty("wordmaster.api", line.substringAfter(" on ").trim())
+    }
+
+    /** Stops the stand-in, so the server is down, and points ApiClient back at the pom's closed port. */
+    fun stopApi() {
+        api?.run { destroy(); waitFor() }
+        api = null
+        closedApi?.let { System.setProperty("wordmaster.api", it) } ?: System.clearProperty("wordmaster.api")
     }
 }
