@@ -201,7 +201,7 @@ class HomeActivity : AppCompatActivity() {
             val now = System.currentTimeMillis()
             val due = db.wordDao().countDue(bookId, now)
             val mastered = db.wordDao().countMastered(bookId)
-            val total = db.wordDao().countWords(bookId)
+            val total = db.wordDao().totalWords()
             val reviewed = db.wordDao().countReviewed(bookId)
             // Clamped so that a reviewed count larger than the book's word count never shows a
             // negative to-learn number.
@@ -237,8 +237,8 @@ class HomeActivity : AppCompatActivity() {
 
                 if (total == 0 && !Seeder.isDone(this@HomeActivity)) {
                     binding.tvGoalStatus.text = "首次启动，正在导入 4 万词分级词库…"
-                    // While the current book is still empty and seeding has not finished, this
-                    // re-runs itself every 1200 ms. It stops once the book has words or the seeder
+                    // While the word table is still empty and seeding has not finished, this
+                    // re-runs itself every 1200 ms. It stops once any word exists or the seeder
                     // reports done.
                     binding.root.postDelayed({ loadStats() }, 1200)
                 }

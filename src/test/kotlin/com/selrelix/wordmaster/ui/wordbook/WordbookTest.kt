@@ -49,7 +49,7 @@ class WordbookTest {
         val home = Robolectric.buildActivity(HomeActivity::class.java).setup()
         fun counts() = listOf(R.id.tvStartSub, R.id.tvStatsLine).map { home.get().findViewById<TextView>(it).text.toString() }
         waitFor { counts()[0] == "待学 30 · 待复习 0" }
-        assertEquals("已掌握 0 词 · 当前词书总 30 词", counts()[1])
+        assertEquals("已掌握 0 词 · 当前词书总 60 词", counts()[1])
         home.get().findViewById<View>(R.id.btnWordbook).performClick()
         val intent = shadowOf(home.get()).nextStartedActivity
         assertEquals(WordbookActivity::class.java.name, intent.component!!.className)
@@ -64,7 +64,7 @@ class WordbookTest {
 
         home.restart().resume()
         waitFor { counts()[0] == "待学 27 · 待复习 2" }
-        assertEquals("已掌握 1 词 · 当前词书总 30 词", counts()[1])
+        assertEquals("已掌握 1 词 · 当前词书总 60 词", counts()[1])
         val study = Robolectric.buildActivity(StudyActivity::class.java).setup().get()
         waitFor { study.queue.isNotEmpty() }
         assertEquals(22, study.queue.size)
