@@ -1,14 +1,21 @@
 package com.selrelix.wordmaster
 
 import android.app.Dialog
+import android.content.Context
+import android.media.AudioManager
 import android.os.Looper
+import android.speech.tts.TextToSpeech
+import android.view.View
+import androidx.recyclerview.widget.RecyclerView
 import com.selrelix.wordmaster.data.AppDatabase
 import com.selrelix.wordmaster.data.Seeder
 import org.junit.Assert.assertTrue
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
+import org.robolectric.shadows.ShadowTextToSpeech
 import java.time.Duration
+import java.util.Locale
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.runBlocking
 
@@ -43,5 +50,25 @@ object TestSupport {
         val f = AppDatabase::class.java.getDeclaredField("INSTANCE").apply { isAccessible = true }
         (f.get(null) as AppDatabase?)?.close()
         f.set(null, null)
+    }
+
+    /**
+     * Robolectric's TextToSpeech never reports its init: this reports success for the newest engine,
+     * with or without English (US), and turns up the media volume, which starts at 0 (muted).
+     */
+    fun ttsInit(english: Boolean = true) {
+        (app.getSystemService(Context.AUDIO_SERVICE) as AudioManager).setStreamVolume(AudioManager.STREAM_MUSIC, 7, 0)
+        if (english) ShadowTextToSpeech.addLanguageAvailability(Locale.US)
+        shadowOf(ShadowTextToSpeech.getLastTextToSpeechInstance()).onInitListener.onInit(TextToSpeech.SUCCESS)
+    }
+
+    fun spoken(): String? = shadowOf(ShadowTextToSpeech.getLastTextToSpeechInstance()).lastSpokenText
+
+    /** Lays a list out tall enough to bind every row and returns the rows. */
+    fun rows(list: RecyclerView): List<View> {
+        val exactly = View.MeasureSpec.EXACTLY
+        list.measure(View.MeasureSpec.makeMeasureSpec(1080, exactly), View.MeasureSpec.makeMeasureSpec(99_999, exactly))
+        list.layout(0, 0, 1080, 99_999)
+        return (0 until list.childCount).map { list.getChildAt(it) }
     }
 }
