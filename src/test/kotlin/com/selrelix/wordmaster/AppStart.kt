@@ -2,7 +2,6 @@ package com.selrelix.wordmaster
 
 import android.graphics.Bitmap
 import android.graphics.Canvas
-import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
@@ -12,11 +11,9 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
-import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.annotation.GraphicsMode
 import java.io.File
-import java.time.Duration
 
 /**
  * The app's start (README): Robolectric is the phone. It starts the launcher activity that the
@@ -38,11 +35,7 @@ class AppStart {
         val root = activity.findViewById<ViewGroup>(android.R.id.content)
         val sub = activity.findViewById<TextView>(R.id.tvStartSub)
         // The seed runs on its own thread; the home screen polls every 1200 ms until words exist.
-        for (i in 0 until 60) {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500))
-            if (Seeder.isDone(app) && sub.text.startsWith("待学") && !sub.text.startsWith("待学 0")) break
-            Thread.sleep(250)
-        }
+        TestSupport.waitFor(45_000) { Seeder.isDone(app) && sub.text.startsWith("待学") && !sub.text.startsWith("待学 0") }
         println("=== ${activity.javaClass.simpleName} ===")
         texts(root).forEach { println(it) }
 
