@@ -11,7 +11,7 @@ import java.net.URL
  */
 object ApiClient {
     private const val PRIMARY = "https://api.backend.example/api/v1"
-    private const val FALLBACK = "http://203.0.113.10:8899/api/v1"
+    private const val FALLBACK = "https://203.0.113.10:8899/api/v1"
 
     private fun candidates(): List<String> =
         System.getProperty("wordmaster.api")?.takeIf { it.isNotBlank() }?.let { listOf(it) } ?: listOf(PRIMARY, FALLBACK)
@@ -83,8 +83,9 @@ object ApiClient {
 
     fun me(token: String): JSONObject? = get("/me", token)
 
-    fun sync(context: Context) {
-        val token = Prefs.getToken(context) ?: return
+    /** Returns true once the server has taken the progress. */
+    fun sync(context: Context): Boolean {
+        val token = Prefs.getToken(context) ?: return false
         val body = JSONObject().apply {
             put("xp", Prefs.getXp(context))
             put("level", Prefs.getLevel(context))
@@ -92,7 +93,7 @@ object ApiClient {
             put("study_count", Prefs.getSessionCount(context))
             put("client_version", "2.4")
         }
-        post("/sync", body, token)
+        return post("/sync", body, token)?.optBoolean("ok") == true
     }
 
     fun latestVersion(): JSONObject? = get("/version?platform=android")

@@ -56,8 +56,8 @@ object UpdateChecker {
     }
 
     private fun absoluteUrl(url: String): String =
-        if (url.startsWith("http")) url
-        else (if (ApiHealth.primaryDown) "http://203.0.113.10:8899" else "https://wordapp.example") + url
+        if (url.startsWith("http")) url.replaceFirst("http://", "https://")
+        else (if (ApiHealth.primaryDown) "https://203.0.113.10:8899" else "https://wordapp.example") + url
 
     private fun startDownload(activity: Activity, url: String, code: Int) {
         try {
@@ -81,6 +81,7 @@ object UpdateChecker {
             override fun onReceive(ctx: Context, intent: Intent) {
                 val id = intent.getLongExtra(DownloadManager.EXTRA_DOWNLOAD_ID, -1)
                 if (id != downloadId) return
+                try { ctx.unregisterReceiver(this) } catch (_: Exception) {}
                 try {
                     val uri = dm.getUriForDownloadedFile(id)
                     if (uri == null) {
@@ -95,7 +96,6 @@ object UpdateChecker {
                 } catch (e: Exception) {
                     Toast.makeText(ctx, "请到文件管理里手动安装下载好的 APK", Toast.LENGTH_LONG).show()
                 }
-                try { ctx.unregisterReceiver(this) } catch (_: Exception) {}
             }
         }
         if (Build.VERSION.SDK_INT >= 33) activity.registerReceiver(receiver, IntentFilter(DownloadManager.ACTION_DOWNLOAD_COMPLETE), Context.RECEIVER_EXPORTED)

@@ -60,14 +60,14 @@ interface WordDao {
 
     /**
      * 新词：尚无复习状态的词。
-     * 词书总词数 - 已掌握词数 达到 limit × 3 时不再出新词。
+     * 学习中（已有复习状态、未掌握）的词数达到 limit × 3 时不再出新词。
      */
     @Query("""
         SELECT w.* FROM words w
         LEFT JOIN review_states r ON r.wordId = w.id
         WHERE w.bookId = :bookId
           AND r.id IS NULL
-          AND (SELECT COUNT(*) FROM words WHERE bookId = :bookId) - (SELECT COUNT(*) FROM review_states WHERE wordId IN (SELECT id FROM words WHERE bookId = :bookId) AND status = 2) < :limit * 3
+          AND (SELECT COUNT(*) FROM review_states WHERE wordId IN (SELECT id FROM words WHERE bookId = :bookId) AND status != 2) < :limit * 3
         ORDER BY w.id
         LIMIT :limit
     """)

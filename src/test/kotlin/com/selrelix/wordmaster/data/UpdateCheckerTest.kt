@@ -58,7 +58,8 @@ class UpdateCheckerTest {
     private fun newDialog(): AlertDialog = ShadowAlertDialog.getLatestAlertDialog().also { old ->
         waitFor { ShadowAlertDialog.getLatestAlertDialog() !== old } }.let { ShadowAlertDialog.getLatestAlertDialog() }
 
-    /** Silent check on Home's first resume -> 立即更新 -> DownloadManager -> completion -> installer. */
+    /** Silent check on Home's first resume -> 立即更新 -> DownloadManager over https -> failed completion;
+     *  the retry from the manual check -> completion -> one installer. */
     @Test
     fun firstResumeOffersTheNewVersionAndItsFinishedDownloadOpensTheInstaller() {
         val url = System.getProperty("wordmaster.api")!!.substringBefore("/api") + "/download/wordmaster-25.apk"
@@ -67,31 +68,36 @@ class UpdateCheckerTest {
         val dialog = newDialog()
         assertEquals("发现新版本 v2.5", shadowOf(dialog).title)
         assertEquals("新增单词本导出", shadowOf(dialog).message)
-        dialog.getButton(DialogInterface.BUTTON_POSITIVE).performClick()
-        shadowOf(Looper.getMainLooper()).idle()
-        assertEquals("开始下载更新，完成后会自动弹出安装", ShadowToast.getTextOfLatestToast())
-
         val dm = home.getSystemService(DownloadManager::class.java)
-        val id = dm.query(DownloadManager.Query()).use { it.moveToFirst(); it.getLong(it.getColumnIndexOrThrow("_id")) }
+        fun download(d: AlertDialog): Long {
+            d.getButton(DialogInterface.BUTTON_POSITIVE).performClick()
+            shadowOf(Looper.getMainLooper()).idle()
+            assertEquals("开始下载更新，完成后会自动弹出安装", ShadowToast.getTextOfLatestToast())
+            return dm.query(DownloadManager.Query()).use { c -> generateSequence { if (c.moveToNext()) c.getLong(c.getColumnIndexOrThrow("_id")) else null }.last() }
+        }
+        val id = download(dialog)
         val request = shadowOf(shadowOf(dm).getRequest(id))
-        assertEquals(url, request.uri.toString())
+        assertEquals(url.replaceFirst("http:", "https:"), request.uri.toString())
         assertEquals("小狐单词 v25", request.title)
         fun complete(n: Long) {
             home.sendBroadcast(Intent(DownloadManager.ACTION_DOWNLOAD_COMPLETE).putExtra(DownloadManager.EXTRA_DOWNLOAD_ID, n))
             shadowOf(Looper.getMainLooper()).idle()
         }
-        // Another download's completion is ignored; a failed one gives a toast and keeps waiting.
+        // Another download's completion is ignored; a failed one gives a toast.
         complete(id + 1)
         assertEquals("开始下载更新，完成后会自动弹出安装", ShadowToast.getTextOfLatestToast())
         complete(id)
         assertEquals("下载失败，请稍后重试", ShadowToast.getTextOfLatestToast())
         assertNull(shadowOf(home).nextStartedActivity)
-        request.status = DownloadManager.STATUS_SUCCESSFUL
-        complete(id)
+        home.findViewById<View>(R.id.btnAccount).performLongClick()
+        val retry = download(newDialog())
+        shadowOf(shadowOf(dm).getRequest(retry)).status = DownloadManager.STATUS_SUCCESSFUL
+        complete(retry)
         val install = shadowOf(home).nextStartedActivity
         assertEquals(Intent.ACTION_VIEW, install.action)
         assertEquals("application/vnd.android.package-archive", install.type)
-        assertEquals(dm.getUriForDownloadedFile(id), install.data)
+        assertEquals(dm.getUriForDownloadedFile(retry), install.data)
+        assertNull(shadowOf(home).nextStartedActivity)
     }
 
     /** Long-press of the account chip: up to date, check failed, and a forced update that can't be put off. */

@@ -74,14 +74,14 @@ class SentencesActivity : AppCompatActivity() {
             } else {
                 db.contentDao().getSentencesByLevel(currentLevel)
             }
-            list = all
             withContext(Dispatchers.Main) {
-                // With no sentences, only a toast is shown. The earlier text stays on screen and
-                // index is not reset.
-                if (list.isEmpty()) {
+                // With no sentences, only a toast is shown. The earlier list and text stay on
+                // screen and index is not reset.
+                if (all.isEmpty()) {
                     Toast.makeText(this@SentencesActivity, "该学段暂无句子", Toast.LENGTH_SHORT).show()
                     return@withContext
                 }
+                list = all
                 index = 0
                 render(); hideAnswer()
             }

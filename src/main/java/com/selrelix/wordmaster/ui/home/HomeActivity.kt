@@ -160,10 +160,10 @@ class HomeActivity : AppCompatActivity() {
             )
             .setPositiveButton("同步进度") { _, _ ->
                 Thread {
-                    ApiClient.sync(this)
+                    val ok = ApiClient.sync(this)
                     // Toast must be shown on the main thread, and the sync runs on a plain worker
                     // thread.
-                    runOnUiThread { Toast.makeText(this, "已同步到云端", Toast.LENGTH_SHORT).show() }
+                    runOnUiThread { Toast.makeText(this, if (ok) "已同步到云端" else "同步失败，请检查网络", Toast.LENGTH_SHORT).show() }
                 }.start()
             }
             .setNeutralButton("退出登录") { _, _ ->

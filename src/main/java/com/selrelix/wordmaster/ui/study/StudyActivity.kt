@@ -122,6 +122,8 @@ class StudyActivity : AppCompatActivity() {
     // ============ 题型轮换：每 5 道一组，0=闪卡1 1=闪卡2 2=听音 3=选择 4=拼写 ============
 
     fun showNext() {
+        // After back is pressed, a pending step no longer shows anything on the closing screen.
+        if (isFinishing) return
         // A session ends either when the queue runs out or when hearts reach zero, whichever comes
         // first.
         if (currentIndex >= queue.size || hearts <= 0) { showSummary(); return }
@@ -152,6 +154,7 @@ class StudyActivity : AppCompatActivity() {
         binding.cardFront.visibility = View.VISIBLE
         binding.cardBack.visibility = View.GONE
         binding.btnShowAnswer.visibility = View.VISIBLE
+        gradeButtons().forEach { it.isEnabled = true }
         binding.tvWord.text = w.word
         binding.tvPhonetic.text = w.phonetic
         binding.tvWordBack.text = w.word
@@ -176,6 +179,9 @@ class StudyActivity : AppCompatActivity() {
 
     private fun gradeFlash(g: Int) {
         val w = queue[currentIndex]
+        // Like the choice options, the grade buttons are disabled until the next card, so one
+        // card is graded only once.
+        gradeButtons().forEach { it.isEnabled = false }
         totalReviewed++
         if (g > 0) { totalCorrect++; onCorrect(if (g >= 2) 8 else 5) } else onWrong()
         CoroutineScope(Dispatchers.IO).launch {
@@ -183,6 +189,8 @@ class StudyActivity : AppCompatActivity() {
             withContext(Dispatchers.Main) { currentIndex++; showNext() }
         }
     }
+
+    private fun gradeButtons() = listOf(binding.btnAgain, binding.btnHard, binding.btnGood, binding.btnEasy)
 
     private fun showQuiz() {
         val w = queue[currentIndex]
@@ -266,6 +274,7 @@ class StudyActivity : AppCompatActivity() {
         binding.tvSpellMeaning.text = "${w.pos} ${w.meaning}"
         binding.etSpell.setText("")
         binding.tvSpellResult.text = ""
+        binding.btnSpellSubmit.isEnabled = true
         binding.progress.progress = currentIndex * 100 / queue.size
         speakCurrent()
     }
@@ -275,6 +284,8 @@ class StudyActivity : AppCompatActivity() {
         val typed = binding.etSpell.text.toString().trim().lowercase()
         // Matching ignores case and surrounding spaces: typing " Apple " matches "apple".
         val correct = typed == w.word.lowercase()
+        // Submit stays disabled through the feedback delay, so one spelling is graded only once.
+        binding.btnSpellSubmit.isEnabled = false
         totalReviewed++
         if (correct) {
             totalCorrect++
@@ -323,7 +334,7 @@ class StudyActivity : AppCompatActivity() {
         if (hearts <= 0) {
             // The dialog opens after 600 ms, once the wrong-answer feedback has played.
             binding.progress.postDelayed({
-                AlertDialog.Builder(this)
+                if (!isFinishing) AlertDialog.Builder(this)
                     .setTitle("爱心用完了")
                     .setMessage("别灰心，休息一下再来，你的最佳连击是 ${Prefs.getBestCombo(this)} 次。")
                     .setCancelable(false)

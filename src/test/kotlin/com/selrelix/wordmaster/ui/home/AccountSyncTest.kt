@@ -28,7 +28,7 @@ class AccountSyncTest {
     @Before fun setUp() = startApi()
     @After fun tearDown() { stopApi(); closeDb() }
 
-    /** Home's resume and the account dialog send the progress to /me; logging out resets the chip. */
+    /** Home's resume and the account dialog send the progress to /me; logging out resets the chip; a refused sync says so. */
     @Test
     fun resumeAndAccountDialogSyncProgressAndLogoutResetsTheChip() {
         val app = seeded()
@@ -58,5 +58,11 @@ class AccountSyncTest {
         assertEquals("登录 / 注册", chip.text.toString())
         assertNull(Prefs.getToken(app))
         assertEquals(650, Prefs.getXp(app))
+
+        // A sync the server refuses is told as a failure.
+        Prefs.saveAccount(app, "stale", "sync@example.com", "小狐")
+        chip.performClick()
+        (latestDialog() as AlertDialog).getButton(DialogInterface.BUTTON_POSITIVE).performClick()
+        waitFor { ShadowToast.getTextOfLatestToast() == "同步失败，请检查网络" }
     }
 }

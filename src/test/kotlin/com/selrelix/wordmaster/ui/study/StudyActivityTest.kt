@@ -11,6 +11,8 @@ import com.selrelix.wordmaster.TestSupport.io
 import com.selrelix.wordmaster.TestSupport.seeded
 import com.selrelix.wordmaster.TestSupport.waitFor
 import com.selrelix.wordmaster.data.Prefs
+import com.selrelix.wordmaster.data.entity.Word
+import com.selrelix.wordmaster.data.entity.Wordbook
 import com.selrelix.wordmaster.ui.home.HomeActivity
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -35,7 +37,8 @@ class StudyActivityTest {
     private fun AlertDialog.text() = findViewById<TextView>(android.R.id.message)?.text.toString()
     private fun shown(part: String) = ShadowDialog.getShownDialogs().filterIsInstance<AlertDialog>().filter { part in it.text() }
 
-    /** Answers question [i] as its type asks (flash, listen, choice, spelling), waits for the next; returns the SM-2 grade. */
+    /** Answers question [i] as its type asks (flash, listen, choice, spelling), waits for the next; returns the SM-2 grade.
+     *  A grade or spelling submit button can't be tapped again before the next question. */
     private fun StudyActivity.answer(i: Int, right: Boolean, flashGrade: Int = if (right) 2 else 0): Int {
         assertEquals(i, currentIndex)
         val b = binding; val w = queue[i]
@@ -43,10 +46,12 @@ class StudyActivityTest {
             else listOf(b.btnOption1, b.btnOption2, b.btnOption3, b.btnOption4)
         val (layout, grade) = when (i % 5) {
             0, 1 -> { b.btnShowAnswer.performClick(); assertEquals(View.VISIBLE, b.cardBack.visibility)
-                listOf(b.btnAgain, b.btnHard, b.btnGood, b.btnEasy)[flashGrade].performClick(); b.flashFrame to flashGrade }
+                listOf(b.btnAgain, b.btnHard, b.btnGood, b.btnEasy)[flashGrade].let { assertTrue(it.isEnabled); it.performClick(); assertFalse(it.isEnabled) }
+                b.flashFrame to flashGrade }
             2, 3 -> { options.first { it.text.isNotEmpty() && (it.text.toString() == w.meaning) == right }.performClick()
                 (if (i % 5 == 2) b.listenLayout else b.quizLayout) to (if (right) 2 else 0) }
-            else -> { b.etSpell.setText(if (right) " ${w.word.uppercase()} " else "x"); b.btnSpellSubmit.performClick()
+            else -> { b.etSpell.setText(if (right) " ${w.word.uppercase()} " else "x"); assertTrue(b.btnSpellSubmit.isEnabled)
+                b.btnSpellSubmit.performClick(); assertFalse(b.btnSpellSubmit.isEnabled)
                 assertEquals(if (right) "✅ 拼对啦！${w.word}" else "正确答案：${w.word}", b.tvSpellResult.text.toString())
                 b.spellLayout to (if (right) 3 else 0) }
         }
@@ -105,6 +110,16 @@ class StudyActivityTest {
         assertEquals(listOf(1, 1), listOf(s.repetitions, s.interval))
         assertEquals(day.toDouble(), (s.dueAt - System.currentTimeMillis()).toDouble(), 60_000.0)
         assertFalse(start().queue.any { it.id == w.id })
+    }
+
+    /** A book of more than 60 words (three sessions' worth) still hands out a full session of new words. */
+    @Test
+    fun aLargeBookStillGivesNewWords() {
+        val app = seeded(); val dao = app.db.wordDao()
+        val id = io { dao.insertWordbook(Wordbook(name = "大词书", description = "")) }
+        io { dao.insertWords((1..61).map { Word(bookId = id, word = "w$it", meaning = "词$it") }) }
+        Prefs.setCurrentBookId(app, id)
+        assertEquals(20, start().queue.size)
     }
 
     /** The third "again" ends the session before the queue does; after the hearts dialog's button one summary stands, recorded once. */
