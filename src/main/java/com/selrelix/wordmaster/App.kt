@@ -1,7 +1,6 @@
 package com.selrelix.wordmaster
 
 import android.app.Application
-import android.content.Context
 import com.selrelix.wordmaster.data.AppDatabase
 import com.selrelix.wordmaster.data.Seeder
 
@@ -12,7 +11,7 @@ class App : Application() {
     override fun onCreate() {
         super.onCreate()
         instance = this
-        db = AppDatabase.get(this as Context)
+        db = AppDatabase.get(this)
         Seeder.seedIfNeeded(this, db)
     }
 

@@ -172,14 +172,13 @@ class TtsHelper(private val context: Context) {
         try { tts?.shutdown() } catch (e: Exception) { }
         tts = null
         usingEngine = engine
-        val speech = try {
+        tts = try {
             if (engine == null) TextToSpeech(context, initListener)
             else TextToSpeech(context, initListener, engine)
         } catch (e: Exception) {
             Log.e(TAG, "create TTS failed", e)
             null
         }
-        tts = speech
     }
 
     /** 切换到下一个尚未使用的已安装引擎；没有可切换的返回 false */

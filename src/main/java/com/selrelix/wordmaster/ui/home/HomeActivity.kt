@@ -210,7 +210,6 @@ class HomeActivity : AppCompatActivity() {
             val goal = Prefs.getDailyGoal(this@HomeActivity)
             val todayDone = Prefs.getTodayDone(this@HomeActivity)
             val history = Prefs.getStudyHistory(this@HomeActivity)
-            Prefs.getXp(this@HomeActivity)
             val level = Prefs.getLevel(this@HomeActivity)
             val levelProgress = Prefs.getLevelProgress(this@HomeActivity)
             val badges = Prefs.getBadges(this@HomeActivity)
@@ -313,12 +312,10 @@ class HomeActivity : AppCompatActivity() {
                 // A day with any study gets at least 8 dp, so count 1 against max 100 still shows
                 // a visible bar. Days with no study get a flat 3 dp stub.
                 layoutParams = LinearLayout.LayoutParams(dp(20), dp(if (count > 0) h.coerceAtLeast(8) else 3))
-                setBackgroundColor(Color.TRANSPARENT)
-                val bg = GradientDrawable().apply {
+                background = GradientDrawable().apply {
                     cornerRadius = dp(10).toFloat()
                     setColor(if (count > 0) 0xFFFF8FB4.toInt() else 0xFFF0E6EA.toInt())
                 }
-                background = bg
             }
             val label = TextView(this).apply {
                 text = weekdayLabel(date)
@@ -361,8 +358,7 @@ class HomeActivity : AppCompatActivity() {
         return try {
             val cal = Calendar.getInstance()
             // A date that fails to parse yields an empty label instead of throwing.
-            val d = java.text.SimpleDateFormat("yyyy-MM-dd", java.util.Locale.getDefault()).parse(date)!!
-            cal.time = d
+            cal.time = java.text.SimpleDateFormat("yyyy-MM-dd", java.util.Locale.getDefault()).parse(date)!!
             // Sunday, and any value not listed, falls through to "日".
             when (cal.get(Calendar.DAY_OF_WEEK)) {
                 Calendar.MONDAY -> "一"; Calendar.TUESDAY -> "二"

@@ -384,8 +384,8 @@ class StudyActivity : AppCompatActivity() {
         var state = dao.getReviewState(wordId)
         // A word graded for the first time gets a fresh ReviewState row. The graded state then
         // replaces that row.
-        if (state == null) { state = ReviewState(wordId = wordId).let { it.copy(id = db.wordDao().insertReviewState(it)) } }
-        db.wordDao().updateReviewState(Sm2Algorithm.grade(state, g))
+        if (state == null) { state = ReviewState(wordId = wordId).let { it.copy(id = dao.insertReviewState(it)) } }
+        dao.updateReviewState(Sm2Algorithm.grade(state, g))
     }
 
     private fun showSummary() {
