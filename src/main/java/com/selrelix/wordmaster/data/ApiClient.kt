@@ -1,6 +1,7 @@
 package com.selrelix.wordmaster.data
 
 import android.content.Context
+import com.selrelix.wordmaster.BuildConfig
 import org.json.JSONObject
 import java.net.HttpURLConnection
 import java.net.URL
@@ -91,7 +92,7 @@ object ApiClient {
             put("level", Prefs.getLevel(context))
             put("streak", Prefs.getStreak(context))
             put("study_count", Prefs.getSessionCount(context))
-            put("client_version", "2.4")
+            put("client_version", BuildConfig.VERSION_NAME)
         }
         return post("/sync", body, token)?.optBoolean("ok") == true
     }

@@ -200,7 +200,7 @@ class TtsHelper(private val context: Context) {
     private fun installedEngines(): List<String> {
         return try {
             context.packageManager.queryIntentServices(
-                Intent("android.intent.action.TTS_SERVICE"), 0
+                Intent(TextToSpeech.Engine.INTENT_ACTION_TTS_SERVICE), 0
             ).mapNotNull { it.serviceInfo?.packageName }.distinct()
         } catch (e: Exception) { emptyList() }
     }

@@ -11,6 +11,7 @@ import android.net.Uri
 import android.os.Build
 import android.os.Environment
 import android.widget.Toast
+import com.selrelix.wordmaster.BuildConfig
 import org.json.JSONObject
 
 /** 版本检测 + App 内下载安装 APK */
@@ -36,8 +37,8 @@ object UpdateChecker {
                     return@runOnUiThread
                 }
                 val code = latest.optInt("version_code", 0)
-                if (code <= 24) {
-                    if (!silent) Toast.makeText(activity, "已是最新版本 v2.4", Toast.LENGTH_SHORT).show()
+                if (code <= BuildConfig.VERSION_CODE) {
+                    if (!silent) Toast.makeText(activity, "已是最新版本 v${BuildConfig.VERSION_NAME}", Toast.LENGTH_SHORT).show()
                     return@runOnUiThread
                 }
                 val name = latest.optString("version_name", "")
@@ -98,7 +99,7 @@ object UpdateChecker {
                 }
             }
         }
-        if (Build.VERSION.SDK_INT >= 33) activity.registerReceiver(receiver, IntentFilter(DownloadManager.ACTION_DOWNLOAD_COMPLETE), Context.RECEIVER_EXPORTED)
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) activity.registerReceiver(receiver, IntentFilter(DownloadManager.ACTION_DOWNLOAD_COMPLETE), Context.RECEIVER_EXPORTED)
         else activity.registerReceiver(receiver, IntentFilter(DownloadManager.ACTION_DOWNLOAD_COMPLETE))
     }
 }

@@ -218,9 +218,9 @@ class HomeActivity : AppCompatActivity() {
             withContext(Dispatchers.Main) {
                 binding.tvStreak.text = streak.toString()
                 binding.tvLevel.text = "Lv.$level"
-                binding.xpBar.max = 300
+                binding.xpBar.max = Prefs.getLevelNeed(this@HomeActivity)
                 binding.xpBar.progress = levelProgress
-                binding.tvXp.text = "$levelProgress/300"
+                binding.tvXp.text = "$levelProgress/${Prefs.getLevelNeed(this@HomeActivity)}"
 
                 binding.tvGoalText.text = "今日目标 $todayDone / $goal"
                 // This is a percentage with integer division. For 15 done of 20, it gives 75. Past

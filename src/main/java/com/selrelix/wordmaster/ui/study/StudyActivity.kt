@@ -350,7 +350,7 @@ class StudyActivity : AppCompatActivity() {
             val v = getSystemService(VIBRATOR_SERVICE) as Vibrator
             // VibrationEffect requires API 26. Older devices use the millisecond overload, and any
             // failure is swallowed.
-            if (Build.VERSION.SDK_INT >= 26) v.vibrate(VibrationEffect.createOneShot(ms, VibrationEffect.DEFAULT_AMPLITUDE))
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) v.vibrate(VibrationEffect.createOneShot(ms, VibrationEffect.DEFAULT_AMPLITUDE))
             else @Suppress("DEPRECATION") v.vibrate(ms)
         } catch (_: Exception) { }
     }
