@@ -103,11 +103,11 @@ class StudyActivity : AppCompatActivity() {
         CoroutineScope(Dispatchers.IO).launch {
             val now = System.currentTimeMillis()
             val due = db.wordDao().getDueWords(bookId, now, 20)
-            val news = db.wordDao().getNewWords(bookId, 20)
+            val newWords = db.wordDao().getNewWords(bookId, 20)
             allWords = db.wordDao().getWordsByBook(bookId)
             // The queue holds up to 20 due words plus up to 20 new ones. Shuffling mixes them, so
             // neither group always lands on the same question types.
-            queue = (due + news).shuffled().toMutableList()
+            queue = (due + newWords).shuffled().toMutableList()
             withContext(Dispatchers.Main) {
                 if (queue.isEmpty()) {
                     Toast.makeText(this@StudyActivity, "今天没有需要学习的词", Toast.LENGTH_SHORT).show()
